@@ -30,10 +30,10 @@ public class MCServerChatEvent implements IServerChatEvent {
     }
 
     public boolean isCanceled() {
-        return false;
+        return this.event.isCanceled();
     }
 
     public void setCanceled(boolean b) {
-
+        this.event.setCanceled(b);
     }
 }

@@ -2,6 +2,9 @@ package com.rendario.eventtweaker.common.mcevent.mc;
 
 import com.rendario.eventtweaker.common.mcevent.BaseEvent;
 
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+@Cancelable
 public class ClientChatEvent extends BaseEvent {
     private String originalMessage;
     private String message;

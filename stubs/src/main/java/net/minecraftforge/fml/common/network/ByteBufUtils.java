@@ -1,0 +1,19 @@
+// Stand-in for FML's ByteBufUtils: UTF-8 strings after their length in bytes.
+package net.minecraftforge.fml.common.network;
+
+import io.netty.buffer.ByteBuf;
+
+import java.nio.charset.StandardCharsets;
+
+public class ByteBufUtils {
+
+    public static String readUTF8String(ByteBuf from) {
+        return from.readCharSequence(from.readInt(), StandardCharsets.UTF_8).toString();
+    }
+
+    public static void writeUTF8String(ByteBuf to, String string) {
+        byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
+        to.writeInt(bytes.length);
+        to.writeBytes(bytes);
+    }
+}
