@@ -1,5 +1,4 @@
-// The host's part: starts the mod as Forge does, plays a short script, then sends chat, loads the
-// universe and adds mana as the game would.
+// The host's part: starts the mod as Forge does, plays a short script, then acts as the game.
 package example;
 
 import com.feed_the_beast.ftblib.events.universe.UniverseLoadedEvent;
@@ -44,7 +43,7 @@ import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 
 public class Example {
 
-    /** Marks the mods loaded, builds the client proxy that @SidedProxy names and runs the three init handlers. */
+    /** Marks the mods loaded, builds the client proxy and runs the three init handlers. */
     public static void startMod() throws ReflectiveOperationException {
         Loader.LOADED_MODS.addAll(Arrays.asList("crafttweaker", "ftbquests", "botania"));
         for (Field field : EventTweaker.class.getFields()) {

@@ -1,13 +1,10 @@
 // Stand-in for FML's @Mod: marks a mod's main class; @Mod.EventHandler marks its init handlers.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
     String modid();
 
@@ -18,7 +15,6 @@ public @interface Mod {
     String dependencies() default "";
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.METHOD)
     @interface EventHandler {
     }
 }

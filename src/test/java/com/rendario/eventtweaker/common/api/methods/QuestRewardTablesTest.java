@@ -20,8 +20,10 @@ import example.Example;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.MinecraftForge;
@@ -34,7 +36,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Definitions stay registered for the whole run, so each test looks only at the tables it defines. */
+/** Definitions stay registered for the whole run: each test looks only at its own tables. */
 public class QuestRewardTablesTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -50,6 +52,10 @@ public class QuestRewardTablesTest {
 
     private ServerQuestFile newQuestFile() {
         return ServerQuestFile.INSTANCE = new ServerQuestFile(folder.getRoot());
+    }
+
+    private static void loadUniverse() {
+        MinecraftForge.EVENT_BUS.post(new UniverseLoadedEvent.Post());
     }
 
     private File saved() {
@@ -71,16 +77,16 @@ public class QuestRewardTablesTest {
         QuestRewardTables.add("kit").addItem(stack("minecraft:diamond", 16), 2).addReward(RewardEntry.xp(30))
                 .addReward(RewardEntry.command("/say hi", false)).addItem(items -> items.add(stack("minecraft:apple", 1), 4)).create();
         ServerQuestFile file = newQuestFile();
-        MinecraftForge.EVENT_BUS.post(new UniverseLoadedEvent.Post());
+        loadUniverse();
 
         RewardTable table = find(file, "kit");
         ItemReward diamonds = (ItemReward) table.rewards.get(0).reward;
         assertEquals("minecraft:diamond 16 1", diamonds.item.id + " " + diamonds.count + " " + diamonds.item.func_190916_E());
-        assertEquals("[2, 1, 1, 4]", table.rewards.stream().map(reward -> reward.weight).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals(Arrays.asList(2, 1, 1, 4), table.rewards.stream().map(reward -> reward.weight).collect(Collectors.toList()));
         assertEquals(file.rewardTables.size(), file.rewardTables.stream().mapToInt(each -> each.id).filter(id -> id > 0).distinct().count());
         assertTrue(saved().delete());
 
-        MinecraftForge.EVENT_BUS.post(new UniverseLoadedEvent.Post());
+        loadUniverse();
         assertFalse(saved().exists());
     }
 
@@ -96,7 +102,7 @@ public class QuestRewardTablesTest {
         old.readData(data);
         file.rewardTables.add(old);
         file.refreshIDMap();
-        MinecraftForge.EVENT_BUS.post(new UniverseLoadedEvent.Post());
+        loadUniverse();
 
         assertSame(old, find(file, "upgrade"));
         assertEquals(42, old.id);
@@ -111,7 +117,7 @@ public class QuestRewardTablesTest {
         QuestRewardTables.add("crate_b").addReward(RewardEntry.custom()).enableLootCrate("shared").create();
         QuestRewardTables.add("after_crates").addReward(RewardEntry.advancement("minecraft:story/root")).create();
         ServerQuestFile file = newQuestFile();
-        MinecraftForge.EVENT_BUS.post(new UniverseLoadedEvent.Post());
+        loadUniverse();
 
         RewardTable crate = find(file, "crate_a");
         assertEquals("shared", crate.lootCrate.getStringID());
@@ -140,7 +146,7 @@ public class QuestRewardTablesTest {
             assertTrue(message, log.toString().contains(message));
         }
         ServerQuestFile file = newQuestFile();
-        MinecraftForge.EVENT_BUS.post(new UniverseLoadedEvent.Post());
+        loadUniverse();
         assertEquals("First", written(find(file, "twice")).func_74779_i("title"));
         for (String id : new String[] {"Bad-Id", "reserved", "heavy", "bright"}) {
             assertNull(id, find(file, id));
@@ -162,7 +168,7 @@ public class QuestRewardTablesTest {
                 PropertiesUtil.getProperties(), new PrintStream(log, true));
         ServerQuestFile file = newQuestFile();
         try {
-            MinecraftForge.EVENT_BUS.post(new UniverseLoadedEvent.Post());
+            loadUniverse();
         } finally {
             EventTweaker.logger = logger;
         }
